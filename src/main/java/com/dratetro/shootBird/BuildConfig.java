@@ -1,0 +1,5 @@
+package com.dratetro.shootBird;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
