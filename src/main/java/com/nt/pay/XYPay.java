@@ -17,7 +17,7 @@ public class XYPay {
 	
 
 	public static Purchase purchase;
-	private static String[] ppl = new String[]{"30000891048103","30000891048104","30000891048101","30000891048102" };
+	private static String[] payCodes = new String[]{"30000891048103","30000891048104","30000891048101","30000891048102" };
 	private static Context mContext;
 	private static IAPListener mListener;
 	private boolean bIsBilling = false;
@@ -31,7 +31,7 @@ public class XYPay {
 			switch(msg.what)
 			{
 			case PAY_MONEY:
-				purchase.order(mContext, ppl[mFeeIndex-1], 1, "0",true, mListener);
+				purchase.order(mContext, payCodes[mFeeIndex-1], 1, "0",true, mListener);
 				break;
 			case EXIT_GAME:
 				exit();
