@@ -59,8 +59,7 @@ public class IAPListener implements OnPurchaseListener {
 	public void onInitFinish(int code) {
 		Log.d(TAG, "Init finish, status code = " + code);
 		Message msg = iapHandler.obtainMessage(10000);
-		String result = Purchase.getReason(code);
-		msg.obj = "" + result;
+		msg.obj = "" + Purchase.getReason(code);
 		msg.sendToTarget();
 	}
 
